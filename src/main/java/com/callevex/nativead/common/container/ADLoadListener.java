@@ -1,0 +1,7 @@
+package com.callevex.nativead.common.container;
+
+public interface ADLoadListener {
+    void onADLoadSuccess();
+
+    void onADLoadFail(String s);
+}
