@@ -36,13 +36,13 @@ public class OppoSdkNat2 implements ISdk {
 
     /**
      * Ids move from bannerlist to spotlist until spotlist is at least as large, so spots get the
-     * larger half. Example: 5 ids give 3 spots and 2 banners; 1 id leaves bannerlist empty. A null
+     * larger half. Example: 5 ids give 3 spots and 2 banners; 1 id goes to both lists. A null
      * or empty list leaves both empty.
      */
     private void getList() {
         List<String> bi = Configure.getIdModel("oppo").getNativeidList();
         if (bi != null && bi.size() != 0) {
-            if (bi.size() < 1) {
+            if (bi.size() == 1) {
                 bannerlist.addAll(bi);
                 spotlist.addAll(bi);
             }else {

@@ -55,12 +55,12 @@ public class OppoSdkOldNat implements ISdk {
 
     /**
      * Same split as elsewhere: spotlist ends with ceil(n/2) ids and bannerlist with floor(n/2).
-     * Example: 4 ids give 2 and 2. One id leaves no banners.
+     * Example: 4 ids give 2 and 2. One id goes to both lists.
      */
     private void getList() {
         List<String> bi = Configure.getIdModel("oppo").getNativeidList();
         if (bi != null && bi.size() != 0) {
-            if (bi.size() < 1) {
+            if (bi.size() == 1) {
                 bannerlist.addAll(bi);
                 spotlist.addAll(bi);
             }else {

@@ -47,12 +47,12 @@ public class OppoSdkOldNat2 implements ISdk {
 
     /**
      * Spotlist receives ceil(n/2) ids and bannerlist floor(n/2); for example 3 ids give 2 spots
-     * and 1 banner, and one id leaves no banners.
+     * and 1 banner, and one id goes to both lists.
      */
     private void getList() {
         List<String> bi = Configure.getIdModel("oppo").getNativeidList();
         if (bi != null && bi.size() != 0) {
-            if (bi.size() < 1) {
+            if (bi.size() == 1) {
                 bannerlist.addAll(bi);
                 spotlist.addAll(bi);
             }else {

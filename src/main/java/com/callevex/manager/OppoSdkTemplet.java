@@ -40,7 +40,7 @@ public class OppoSdkTemplet implements ISdk {
     private void getList() {
         List<String> bi = Configure.getIdModel("oppo").getNativeidList();
         if (bi != null && bi.size() != 0) {
-            if (bi.size() < 1) {
+            if (bi.size() == 1) {
                 bannerlist.addAll(bi);
                 spotlist.addAll(bi);
             }else {

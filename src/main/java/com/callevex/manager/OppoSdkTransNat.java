@@ -34,12 +34,12 @@ public class OppoSdkTransNat implements ISdk {
 
     /**
      * Moves ids to spotlist until it is no smaller than bannerlist: 5 ids give 3 spots and 2
-     * banners, and one id leaves bannerlist empty.
+     * banners, and one id goes to both lists.
      */
     private void getList() {
         List<String> bi = Configure.getIdModel("oppo").getNativeidList();
         if (bi != null && bi.size() != 0) {
-            if (bi.size() < 1) {
+            if (bi.size() == 1) {
                 bannerlist.addAll(bi);
                 spotlist.addAll(bi);
             }else {

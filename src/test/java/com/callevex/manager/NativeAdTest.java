@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.WindowManager;
 
+import com.callevex.sdk.Configure;
 import com.game.main.BaseMain;
 import com.heytap.msp.mobad.api.MobAdManager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -101,8 +104,33 @@ public class NativeAdTest {
         assertEquals(NATIVE_IDS, all);
     }
 
+    /** With one configured id, the sharing branch gives it to both the banner and the spot. */
+    @Test
+    public void getListSharesASingleId() throws Exception {
+        BaseMain main = start();
+        Field config = field(Configure.class, "config");
+        JSONObject oppo = ((JSONObject) config.get(null)).getJSONObject("oppo");
+        Object ids = oppo.get("nativeid");
+        oppo.put("nativeid", new JSONArray().put("100007"));
+        try {
+            for (ISdk sdk : new ISdk[] {new OppoSdkNat2(), new OppoSdkOldNat(), new OppoSdkOldNat2(),
+                    new OppoSdkTemplet(), new OppoSdkTransNat()}) {
+                sdk.init(main);
+                String name = sdk.getClass().getSimpleName();
+                assertEquals(name, Arrays.asList("100007"), field(sdk.getClass(), "bannerlist").get(sdk));
+                assertEquals(name, Arrays.asList("100007"), field(sdk.getClass(), "spotlist").get(sdk));
+            }
+        } finally {
+            oppo.put("nativeid", ids);
+        }
+    }
+
     private static Field field(String name) throws NoSuchFieldException {
-        Field field = OppoSdkNat2.class.getDeclaredField(name);
+        return field(OppoSdkNat2.class, name);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
     }
