@@ -94,8 +94,8 @@ public class NativeAdTest {
     public void getListGivesSpotsTheLargerHalf() throws Exception {
         OppoSdkNat2 sdk = new OppoSdkNat2();
         sdk.init(start());
-        List<String> banners = (List<String>) field("bannerlist").get(sdk);
-        List<String> spots = (List<String>) field("spotlist").get(sdk);
+        List<String> banners = (List<String>) field(OppoSdkNat2.class, "bannerlist").get(sdk);
+        List<String> spots = (List<String>) field(OppoSdkNat2.class, "spotlist").get(sdk);
         assertEquals(1, banners.size());
         assertEquals(2, spots.size());
         List<String> all = new ArrayList<>(spots);
@@ -123,10 +123,6 @@ public class NativeAdTest {
         } finally {
             oppo.put("nativeid", ids);
         }
-    }
-
-    private static Field field(String name) throws NoSuchFieldException {
-        return field(OppoSdkNat2.class, name);
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
