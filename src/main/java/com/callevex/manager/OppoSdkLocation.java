@@ -18,17 +18,17 @@ public class OppoSdkLocation implements ISdk {
     private Activity mActivity;
     private InterLoader interLoader;
 
-    private static OppoSdkLocation oppoSdkN;
+    private static OppoSdkLocation oppoSdkLocation;
 
     /**
      * Creates the shared instance on first call without locking, so that first call should come
      * from a single thread.
      */
     public static OppoSdkLocation getInstance() {
-        if (oppoSdkN == null) {
-            oppoSdkN = new OppoSdkLocation();
+        if (oppoSdkLocation == null) {
+            oppoSdkLocation = new OppoSdkLocation();
         }
-         return oppoSdkN;
+         return oppoSdkLocation;
     }
 
     @Override

@@ -21,16 +21,16 @@ public class OppoSdkReward implements ISdk {
     private Activity mActivity;
     private InterVideoLoader   interLoader;
 
-    private static OppoSdkReward oppoSdkN;
+    private static OppoSdkReward oppoSdkReward;
 
     /**
      * Lazy singleton without locking; first call from a single thread.
      */
     public static OppoSdkReward getInstance() {
-        if (oppoSdkN == null) {
-            oppoSdkN = new OppoSdkReward();
+        if (oppoSdkReward == null) {
+            oppoSdkReward = new OppoSdkReward();
         }
-         return oppoSdkN;
+         return oppoSdkReward;
     }
 
     @Override

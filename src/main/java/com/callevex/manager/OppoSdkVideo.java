@@ -13,16 +13,16 @@ public class OppoSdkVideo implements ISdk {
     private Activity mActivity;
     private InterVideoLoader interLoader;
 
-    private static OppoSdkVideo oppoSdkN;
+    private static OppoSdkVideo oppoSdkVideo;
 
     /**
      * Lazy singleton without locking, so the first call should come from a single thread.
      */
     public static OppoSdkVideo getInstance() {
-        if (oppoSdkN == null) {
-            oppoSdkN = new OppoSdkVideo();
+        if (oppoSdkVideo == null) {
+            oppoSdkVideo = new OppoSdkVideo();
         }
-        return oppoSdkN;
+        return oppoSdkVideo;
     }
 
     @Override
