@@ -56,7 +56,7 @@ public class BaseMainTest {
     /** The text of the ad placeholder in the latest dialog, null when it is closed. */
     public static String shown() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.isShowing() ? text((ViewGroup) dialog.findViewById(android.R.id.content)) : null;
+        return dialog.isShowing() ? text(dialog.findViewById(android.R.id.content)) : null;
     }
 
     /** The text of the single ad placeholder in a container. */
